@@ -1,0 +1,18 @@
+package common;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+
+class AdLoadListener extends AdListener {
+
+    final App app;
+
+    AdLoadListener(App app) {
+        this.app = app;
+    }
+
+    @Override
+    public void a() {
+        this.app.adInterstitial.a(new AdRequest.Builder().a());
+    }
+}

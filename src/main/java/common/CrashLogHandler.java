@@ -1,0 +1,17 @@
+package common;
+
+class CrashLogHandler implements Thread.UncaughtExceptionHandler {
+
+    final App app;
+
+    CrashLogHandler(App app) {
+        this.app = app;
+    }
+
+    @Override
+    public void uncaughtException(Thread t, Throwable e) {
+
+        AppHelper.writeLog("ExceptionsLog", (t != null) ? t.getName() : "", AppHelper.stackTraceToString(e));
+
+    }
+}

@@ -1,0 +1,19 @@
+package common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class TextViewCustom extends TextView {
+
+    public TextViewCustom(Context context, AttributeSet attrs) {
+
+        super(context, attrs);
+
+        if (!this.isInEditMode()) {
+            this.setTypeface(App.font);
+        }
+
+    }
+
+}
