@@ -23,6 +23,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
 import java.util.Locale;
 
 public class App extends Activity {
@@ -30,7 +34,8 @@ public class App extends Activity {
     public static App instance;
     public static Typeface font;
     public static String userAgent = "Mozilla/5.0 (Windows NT 6.1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/41.0.2228.0 Safari/537.36";
-    public static String baseUrl = "https://cms.example";
+    static final String siteUrl = "https://cms.example";
+    public static String baseUrl = siteUrl;
     public WebView webView;
     TextView connectionLostView;
     RelativeLayout splashLayout;
@@ -124,9 +129,9 @@ public class App extends Activity {
         @JavascriptInterface
         public void processSideMenu(String html) {
 
-            c.a.b.i document = c.a.a_2.a(html);
-            c.a.d.b_2 headers = document.e("h3");
-            c.a.d.b_2 lists = document.e("ul");
+            Document document = Jsoup.parse(html);
+            Elements headers = document.select("h3");
+            Elements lists = document.select("ul");
 
             runOnUiThread(new MenuBuildTask(this, headers, lists));
 

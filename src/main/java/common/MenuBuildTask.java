@@ -2,15 +2,18 @@ package common;
 
 import android.net.Uri;
 
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+
 import java.util.ArrayList;
 
 class MenuBuildTask implements Runnable {
 
     final App.SideMenuBridge bridge;
-    final c.a.d.b_2 headers;
-    final c.a.d.b_2 lists;
+    final Elements headers;
+    final Elements lists;
 
-    MenuBuildTask(App.SideMenuBridge bridge, c.a.d.b_2 headers, c.a.d.b_2 lists) {
+    MenuBuildTask(App.SideMenuBridge bridge, Elements headers, Elements lists) {
         this.bridge = bridge;
         this.headers = headers;
         this.lists = lists;
@@ -25,11 +28,11 @@ class MenuBuildTask implements Runnable {
         this.bridge.app.menuLayout.removeAllViews();
         if(headers != null) {
             for (int headerIndex = 0; headerIndex < headers.size(); headerIndex++) {
-                this.bridge.app.addMenuGroup(this.headers.get(headerIndex).t());
-                ArrayList<c.a.b.i> lis = this.lists.get(headerIndex).e("li");
+                this.bridge.app.addMenuGroup(this.headers.get(headerIndex).text());
+                ArrayList<Element> lis = this.lists.get(headerIndex).select("li");
                 for (int liIndex = 0; liIndex < lis.size(); liIndex++) {
-                    c.a.b.i link = lis.get(liIndex).e("a").get(0);
-                    this.bridge.app.addMenuItem(link.t(), App.baseUrl + "/admin/" + link.b("href"), this.bridge.app.menuItemListener);
+                    Element link = lis.get(liIndex).select("a").get(0);
+                    this.bridge.app.addMenuItem(link.text(), App.baseUrl + "/admin/" + link.attr("href"), this.bridge.app.menuItemListener);
                 }
             }
         }

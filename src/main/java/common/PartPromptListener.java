@@ -21,7 +21,7 @@ class PartPromptListener implements DialogInterface.OnClickListener {
 
             String part = input.getText().toString();
             AppHelper.store.put("WEB_PART", part);
-            App.baseUrl = App.baseUrl + "/" + part;
+            App.baseUrl = App.siteUrl + "/" + part;
             this.app.webView.loadUrl(App.baseUrl);
             this.app.splashLayout.setVisibility(View.GONE);
 

@@ -19,7 +19,7 @@ class StartupTask implements Runnable {
         }
         else
         {
-            App.baseUrl = App.baseUrl + "/" + part;
+            App.baseUrl = App.siteUrl + "/" + part;
             this.app.webView.loadUrl(App.baseUrl);
             this.app.splashLayout.setVisibility(View.GONE);
         }

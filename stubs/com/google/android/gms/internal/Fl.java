@@ -1,0 +1,6 @@
+/* Ads SDK stand-in: there is no ad service here, so this only lets the app's code run. */
+package com.google.android.gms.internal;
+
+final class Fl {
+    Cf a;
+}

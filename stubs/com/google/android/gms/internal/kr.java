@@ -1,0 +1,8 @@
+/* Ads SDK stand-in: there is no ad service here, so this only lets the app's code run. */
+package com.google.android.gms.internal;
+
+import java.util.Map;
+
+interface kr {
+    void a(Cf cf, Map<String, String> map);
+}

@@ -1,0 +1,5 @@
+/* Ads SDK stand-in: there is no ad service here, so this only lets the app's code run. */
+package com.google.android.gms.internal;
+
+public @interface la {
+}

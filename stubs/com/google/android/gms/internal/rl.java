@@ -1,0 +1,23 @@
+/* Ads SDK stand-in: there is no ad service here, so this only lets the app's code run. */
+package com.google.android.gms.internal;
+
+import android.os.IBinder;
+
+import b.a.b.a.b.a_2;
+
+/** No ad shield service answers here: it creates no client. */
+final class rl implements ql {
+
+    rl(IBinder binder) {
+    }
+
+    @Override
+    public IBinder a(String str, a_2 context) {
+        return null;
+    }
+
+    @Override
+    public IBinder b(String str, a_2 context) {
+        return null;
+    }
+}
