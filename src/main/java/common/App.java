@@ -47,6 +47,7 @@ public class App extends Activity {
     InterstitialAd adInterstitial;
     int adClickCount = 0;
     AppHelper helper;
+    Thread uiRefreshThread;
 
     View.OnClickListener menuItemListener = new MenuItemClickListener(this);
 
@@ -57,6 +58,12 @@ public class App extends Activity {
         } else {
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.uiRefreshThread.interrupt();
+        super.onDestroy();
     }
 
     @Override
@@ -108,7 +115,8 @@ public class App extends Activity {
         this.findViewById(R.id.fl_share).setOnClickListener(new ShareClickListener(this));
         //delayed startup and periodic ui refresh
         new Handler().postDelayed(new StartupTask(this), 3000);
-        new Thread(new UiRefreshLoop(this)).start();
+        this.uiRefreshThread = new Thread(new UiRefreshLoop(this));
+        this.uiRefreshThread.start();
           //drawer
         this.menuLayout = (LinearLayout) this.findViewById(R.id.ll_Menu);
         this.drawerLayout = (DrawerLayout) this.findViewById(R.id.drawerLayout);

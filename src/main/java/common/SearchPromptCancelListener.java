@@ -13,6 +13,5 @@ class SearchPromptCancelListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int id) {
         dialog.cancel();
-        this.app.finish();
     }
 }

@@ -18,7 +18,7 @@ class UiRefreshLoop implements Runnable {
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                return;
             }
 
         }

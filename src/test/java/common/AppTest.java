@@ -47,6 +47,13 @@ public class AppTest {
     static final String SIDEBAR = "<aside><h3>Users</h3><ul><li><a href=\"users\">List</a></li><li><a href=\"users/new\">Add</a></li></ul>"
             + "<h3>Lines</h3><ul><li><a href=\"lines\">All lines</a></li></ul></aside>";
 
+    /** Takes what the crash handler hands on, as Android's own handler would. */
+    static final List<Throwable> handedOn = new ArrayList<>();
+
+    static {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handedOn.add(e));
+    }
+
     /** Records what App hands its web view, which Robolectric's web view does not keep. */
     static class RecordingWebView extends WebView {
         final List<String> loaded = new ArrayList<>();
@@ -158,7 +165,7 @@ public class AppTest {
     }
 
     @Test
-    public void anEmptySearchAsksForAWordAndCancelEndsTheApp() {
+    public void anEmptySearchAsksForAWordAndCancelClosesOnlyThePrompt() {
         App app = start();
         app.findViewById(R.id.fl_search).performClick();
         answer(R.id.search, "", DialogInterface.BUTTON_POSITIVE);
@@ -166,7 +173,8 @@ public class AppTest {
         assertFalse(app.isFinishing());
         app.findViewById(R.id.fl_search).performClick();
         answer(R.id.search, "", DialogInterface.BUTTON_NEGATIVE);
-        assertTrue(app.isFinishing());
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertFalse(app.isFinishing());
     }
 
     @Test
@@ -300,16 +308,22 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, app.splashLayout.getVisibility());
         assertEquals(View.GONE, app.connectionLostView.getVisibility());
+
+        app.onDestroy();
+        app.uiRefreshThread.join(1100);
+        assertFalse(app.uiRefreshThread.isAlive());
     }
 
     @Test
     public void crashesAreWrittenToTheExceptionsLog() throws Exception {
         App app = start();
+        IllegalStateException broke = new IllegalStateException("worker broke");
         Thread worker = new Thread(() -> {
-            throw new IllegalStateException("worker broke");
+            throw broke;
         }, "worker");
         worker.start();
         worker.join();
+        assertTrue(handedOn.contains(broke));
         app.webView = null;
         app.findViewById(R.id.fl_refresh).performClick();
         String log = Files.readString(app.getFileStreamPath("ExceptionsLog").toPath());
