@@ -4,11 +4,11 @@ package com.google.android.gms.internal;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import b.a.b.a.b.a_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 interface ql {
 
-    IBinder a(String str, a_2 context) throws RemoteException;
+    IBinder a(String str, IObjectWrapper context) throws RemoteException;
 
-    IBinder b(String str, a_2 context) throws RemoteException;
+    IBinder b(String str, IObjectWrapper context) throws RemoteException;
 }

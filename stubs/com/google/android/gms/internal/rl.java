@@ -3,7 +3,7 @@ package com.google.android.gms.internal;
 
 import android.os.IBinder;
 
-import b.a.b.a.b.a_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /** No ad shield service answers here: it creates no client. */
 final class rl implements ql {
@@ -12,12 +12,12 @@ final class rl implements ql {
     }
 
     @Override
-    public IBinder a(String str, a_2 context) {
+    public IBinder a(String str, IObjectWrapper context) {
         return null;
     }
 
     @Override
-    public IBinder b(String str, a_2 context) {
+    public IBinder b(String str, IObjectWrapper context) {
         return null;
     }
 }

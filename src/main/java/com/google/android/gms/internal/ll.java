@@ -5,8 +5,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.RemoteCreator;
+
 @la
-public final class ll extends b.a.b.a.b.d {
+public final class ll extends RemoteCreator<ql> {
 
     private static final ll c = new ll();
 
@@ -15,7 +21,7 @@ public final class ll extends b.a.b.a.b.d {
     }
 
     public static ml a(String str, Context context, boolean useAlternate) {
-        if (b.a.b.a.a.m.a().a(context) == 0) {
+        if (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
             ml client = c.b(str, context, false);
             if (client != null) {
                 return client;
@@ -25,26 +31,26 @@ public final class ll extends b.a.b.a.b.d {
     }
 
     private final ml b(String str, Context context, boolean useAlternate) {
-        b.a.b.a.b.a_2 wrappedContext = b.a.b.a.b.c_2.a(context);
+        IObjectWrapper wrappedContext = ObjectWrapper.wrap(context);
         try {
             IBinder binder;
             if (useAlternate) {
-                binder = ((ql) a(context)).b(str, wrappedContext);
+                binder = getRemoteCreatorInstance(context).b(str, wrappedContext);
             } else {
-                binder = ((ql) a(context)).a(str, wrappedContext);
+                binder = getRemoteCreatorInstance(context).a(str, wrappedContext);
             }
             if (binder == null) {
                 return null;
             }
             IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.adshield.internal.IAdShieldClient");
             return queryLocalInterface instanceof ml ? (ml) queryLocalInterface : new pl(binder);
-        } catch (RemoteException | b.a.b.a.b.e e) {
+        } catch (RemoteException | RemoteCreator.RemoteCreatorException e) {
             return null;
         }
     }
 
     @Override
-    protected final Object a(IBinder iBinder) {
+    protected final ql getRemoteCreator(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
