@@ -13,6 +13,6 @@ class DrawerOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.app.drawerLayout.f(Gravity.LEFT);
+        this.app.drawerLayout.openDrawer(Gravity.LEFT);
     }
 }

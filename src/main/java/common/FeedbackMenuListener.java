@@ -14,7 +14,7 @@ class FeedbackMenuListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        this.app.drawerLayout.a(Gravity.LEFT);
+        this.app.drawerLayout.closeDrawer(Gravity.LEFT);
 
     }
 }

@@ -15,7 +15,7 @@ class MenuItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (view.getTag() != null) {
             this.app.webView.loadUrl(view.getTag().toString());
-            this.app.drawerLayout.a(Gravity.LEFT);
+            this.app.drawerLayout.closeDrawer(Gravity.LEFT);
             if (this.app.adClickCount++ >= 2) {
                 if (this.app.adInterstitial.a()) {
                     this.app.adClickCount = 0;

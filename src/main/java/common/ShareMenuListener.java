@@ -13,7 +13,7 @@ class ShareMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.app.drawerLayout.a(Gravity.LEFT);
+        this.app.drawerLayout.closeDrawer(Gravity.LEFT);
         this.app.shareUrl();
     }
 }

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
@@ -92,6 +93,14 @@ public class AppTest {
         ((EditText) dialog.findViewById(field)).setText(text);
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the drawer finish sliding, as the frames that Robolectric doesn't draw would. */
+    static void settle(App app) {
+        for (int frame = 0; frame < 20; frame++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            app.drawerLayout.computeScroll();
+        }
     }
 
     static List<String> menuTexts(App app) {
@@ -209,24 +218,29 @@ public class AppTest {
     @Test
     public void menuOpensTheDrawer() {
         App app = start();
-        assertEquals(View.GONE, app.menuLayout.getVisibility());
+        assertFalse(app.drawerLayout.isDrawerOpen(Gravity.LEFT));
         app.findViewById(R.id.fl_menu).performClick();
-        assertEquals(View.VISIBLE, app.menuLayout.getVisibility());
+        settle(app);
+        assertTrue(app.drawerLayout.isDrawerOpen(Gravity.LEFT));
     }
 
     @Test
     public void applicationGroupSharesThePageAndClosesTheDrawer() {
         App app = startWithPart("alpha");
         app.findViewById(R.id.fl_menu).performClick();
+        settle(app);
         app.menuLayout.getChildAt(1).performClick();
-        assertEquals(View.GONE, app.menuLayout.getVisibility());
+        settle(app);
+        assertFalse(app.drawerLayout.isDrawerOpen(Gravity.LEFT));
         Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("https://cms.example/alpha", share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(app.webView.getTitle(), share.getStringExtra(Intent.EXTRA_SUBJECT));
         for (int item = 2; item <= 4; item++) {
             app.findViewById(R.id.fl_menu).performClick();
+            settle(app);
             app.menuLayout.getChildAt(item).performClick();
-            assertEquals(View.GONE, app.menuLayout.getVisibility());
+            settle(app);
+            assertFalse(app.drawerLayout.isDrawerOpen(Gravity.LEFT));
         }
     }
 
@@ -250,9 +264,11 @@ public class AppTest {
         ((App.SideMenuBridge) shadowOf(app.webView).getJavascriptInterface("HtmlViewer")).processSideMenu(SIDEBAR);
         View users = app.menuLayout.getChildAt(1);
         app.findViewById(R.id.fl_menu).performClick();
+        settle(app);
         users.performClick();
+        settle(app);
         assertEquals("https://cms.example/alpha/admin/users", app.webView.getUrl());
-        assertEquals(View.GONE, app.menuLayout.getVisibility());
+        assertFalse(app.drawerLayout.isDrawerOpen(Gravity.LEFT));
         users.performClick();
         assertEquals(2, app.adClickCount);
         users.performClick();
