@@ -12,7 +12,7 @@ class AdLoadListener extends AdListener {
     }
 
     @Override
-    public void a() {
-        this.app.adInterstitial.a(new AdRequest.Builder().a());
+    public void onAdClosed() {
+        this.app.adInterstitial.loadAd(new AdRequest.Builder().build());
     }
 }

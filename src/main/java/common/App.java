@@ -87,15 +87,15 @@ public class App extends Activity {
         this.homeLayout = (RelativeLayout) this.findViewById(R.id.rl_home);
         //banner ad
         AdView mAdView = (AdView)findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         //interstitial ad
         adInterstitial = new InterstitialAd(this);
-        adInterstitial.a("ca-app-pub-0000000000000000/0000000000");
-        adInterstitial.a(new AdRequest.Builder().a());
+        adInterstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        adInterstitial.loadAd(new AdRequest.Builder().build());
 
-        adInterstitial.a(new AdLoadListener(this));
+        adInterstitial.setAdListener(new AdLoadListener(this));
         // web view setup
         this.webView = (WebView) this.findViewById(R.id.webView);
         this.webView.getSettings().setUserAgentString(App.userAgent);

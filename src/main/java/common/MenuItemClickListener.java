@@ -17,9 +17,9 @@ class MenuItemClickListener implements View.OnClickListener {
             this.app.webView.loadUrl(view.getTag().toString());
             this.app.drawerLayout.closeDrawer(Gravity.LEFT);
             if (this.app.adClickCount++ >= 2) {
-                if (this.app.adInterstitial.a()) {
+                if (this.app.adInterstitial.isLoaded()) {
                     this.app.adClickCount = 0;
-                    this.app.adInterstitial.b();
+                    this.app.adInterstitial.show();
                 }
             }
         }

@@ -273,7 +273,7 @@ public class AppTest {
         assertEquals(2, app.adClickCount);
         users.performClick();
         assertEquals(0, app.adClickCount);
-        assertTrue(app.adInterstitial.a());
+        assertTrue(app.adInterstitial.isLoaded());
     }
 
     @Test

@@ -5,13 +5,13 @@ import android.content.Context;
 
 public final class AdSize {
 
-    /** Height in pixels: no ad is served, so it takes no room. */
-    public int a(Context context) {
+    /** No ad is served, so it takes no room. */
+    public int getHeightInPixels(Context context) {
         return 0;
     }
 
-    /** Width in pixels: no ad is served, so it takes no room. */
-    public int b(Context context) {
+    /** No ad is served, so it takes no room. */
+    public int getWidthInPixels(Context context) {
         return 0;
     }
 }

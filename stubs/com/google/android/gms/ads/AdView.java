@@ -12,7 +12,7 @@ public final class AdView extends FrameLayout {
     }
 
     /** Serves no ad: keeps the request it was sent as its tag. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         setTag(request);
     }
 }

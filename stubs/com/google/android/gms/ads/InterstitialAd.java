@@ -14,25 +14,25 @@ public final class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         this.loaded = true;
     }
 
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return this.loaded;
     }
 
-    public void b() {
+    public void show() {
         this.loaded = false;
         if (this.listener != null) {
-            this.listener.a();
+            this.listener.onAdClosed();
         }
     }
 }
