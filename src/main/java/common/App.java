@@ -68,7 +68,7 @@ public class App extends Activity {
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    protected void onCreate(Bundle savedInstanceState)  {
+    protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
 
@@ -78,15 +78,15 @@ public class App extends Activity {
         Thread.setDefaultUncaughtExceptionHandler(new CrashLogHandler(this));
         font = Typeface.createFromAsset(this.getAssets(), "Proxima.ttf");
         setContentView(R.layout.main);
-        this.connectionLostView = (TextView) this.findViewById(R.id.tv_connectionLost);
+        this.connectionLostView = this.findViewById(R.id.tv_connectionLost);
         //get references
         this.progressContainer = this.findViewById(R.id.ll_pView);
         this.progressView = this.findViewById(R.id.pView);
-        this.splashLayout = (RelativeLayout) this.findViewById(R.id.splashCtrl);
+        this.splashLayout = this.findViewById(R.id.splashCtrl);
         this.splashLayout.setTag("wait");
-        this.homeLayout = (RelativeLayout) this.findViewById(R.id.rl_home);
+        this.homeLayout = this.findViewById(R.id.rl_home);
         //banner ad
-        AdView mAdView = (AdView)findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -97,7 +97,7 @@ public class App extends Activity {
 
         adInterstitial.setAdListener(new AdLoadListener(this));
         // web view setup
-        this.webView = (WebView) this.findViewById(R.id.webView);
+        this.webView = this.findViewById(R.id.webView);
         this.webView.getSettings().setUserAgentString(App.userAgent);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setSupportZoom(true);
@@ -117,12 +117,12 @@ public class App extends Activity {
         new Handler().postDelayed(new StartupTask(this), 3000);
         this.uiRefreshThread = new Thread(new UiRefreshLoop(this));
         this.uiRefreshThread.start();
-          //drawer
-        this.menuLayout = (LinearLayout) this.findViewById(R.id.ll_Menu);
-        this.drawerLayout = (DrawerLayout) this.findViewById(R.id.drawerLayout);
+        //drawer
+        this.menuLayout = this.findViewById(R.id.ll_Menu);
+        this.drawerLayout = this.findViewById(R.id.drawerLayout);
         this.findViewById(R.id.fl_menu).setOnClickListener(new DrawerOpenListener(this));
         this.buildMenu();
-       }
+    }
 
 
     class SideMenuBridge {
@@ -194,7 +194,7 @@ public class App extends Activity {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(App.instance);
         alertDialogBuilder.setView(promptView);
         //references
-        final EditText editText = (EditText) promptView.findViewById(R.id.part);
+        final EditText editText = promptView.findViewById(R.id.part);
         editText.setText("");
         // setup a dialog window
         alertDialogBuilder.setCancelable(false).setPositiveButton("Continue", new PartPromptListener(this, editText)).setNegativeButton("Cancel", new PartPromptCancelListener(this));
@@ -209,7 +209,7 @@ public class App extends Activity {
         View promptView = li.inflate(R.layout.search_prompt, null);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(App.instance);
         alertDialogBuilder.setView(promptView);
-        final EditText editText = (EditText) promptView.findViewById(R.id.search);
+        final EditText editText = promptView.findViewById(R.id.search);
         // setup a dialog window
         alertDialogBuilder.setCancelable(false).setPositiveButton("Search", new SearchPromptListener(this, editText)).setNegativeButton("Cancel", new SearchPromptCancelListener(this));
         AlertDialog alert = alertDialogBuilder.create();

@@ -18,8 +18,8 @@ class SearchPromptListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         if (!input.getText().toString().isEmpty()) {
 
-            String part = input.getText().toString();
-            this.app.webView.findAllAsync(part);
+            String keyword = input.getText().toString();
+            this.app.webView.findAllAsync(keyword);
 
         } else {
 

@@ -30,7 +30,7 @@ public final class b_2 extends ViewGroup {
     @Override
     protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View childAt = getChildAt(0);
-        if (childAt != null && childAt.getVisibility() != 8) {
+        if (childAt != null && childAt.getVisibility() != View.GONE) {
             int measuredWidth = childAt.getMeasuredWidth();
             int measuredHeight = childAt.getMeasuredHeight();
             int childLeft = (right - left - measuredWidth) / 2;
@@ -44,7 +44,7 @@ public final class b_2 extends ViewGroup {
         int measuredWidth = 0;
         int measuredHeight;
         View childAt = getChildAt(0);
-        if (childAt != null && childAt.getVisibility() != 8) {
+        if (childAt != null && childAt.getVisibility() != View.GONE) {
             measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
             measuredWidth = childAt.getMeasuredWidth();
             measuredHeight = childAt.getMeasuredHeight();
